@@ -1,0 +1,47 @@
+package com.drarinex.threecardpoker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends Table {
+
+	@Test
+	public void balanceAndSoundComeFromThePreferences() {
+		assertEquals("$2000", ((TextView) start().findViewById(R.id.chipText)).getText().toString());
+
+		PreferenceManager.getDefaultSharedPreferences(app()).edit()
+				.putInt("curChip", -50).putBoolean("savedSound", false).commit();
+		TestGraphics game = start();
+		assertEquals("$0", ((TextView) game.findViewById(R.id.chipText)).getText().toString());
+		assertEquals(R.drawable.soundoff, shadowOf(((ImageButton) game.findViewById(R.id.soundBtn))
+				.getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void theRaterAsksFromTheFifthLaunchAndRateOpensTheMarket() {
+		for (int i = 1; i < AppRater.LAUNCHES_UNTIL_PROMPT; i++) {
+			start();
+		}
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		TestGraphics game = start();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent market = shadowOf(game).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, market.getAction());
+		assertEquals("market://details?id=com.drarinex.threecardpoker", market.getDataString());
+	}
+}
