@@ -359,9 +359,10 @@ public class CardCheck
 			//checks for straight where low card is ace ACE 2 3
 			else if(playerVal[0]==2 && playerVal[2]==14 && playerVal[1]==3)
 			{
-				pHigh[2]=playerVal[2];
+				pHigh=new int[3];
+				pHigh[0]=playerVal[2];
 				pHigh[1]=playerVal[0];
-				pHigh[0]=playerVal[1];
+				pHigh[2]=playerVal[1];
 				return true;
 			}
 			else
@@ -379,6 +380,7 @@ public class CardCheck
 			//checks for straight where low card is ace ACE 2 3
 			else if(dealVal[0]==2 && dealVal[2]==14 && dealVal[1]==3)
 			{
+				dHigh=new int[3];
 				dHigh[0]=dealVal[2];
 				dHigh[1]=dealVal[0];
 				dHigh[2]=dealVal[1];
