@@ -145,8 +145,8 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
 	}
     /**
      * Each chip button is dragged onto a bet spot. MOVE follows the finger and records the spot
-     * under it in curHover: 1 for the ante area, 2 for pair plus. UP charges the chip, places it
-     * on that spot and snaps the button back to its tray position.
+     * under it in curHover: 1 for the ante area, 2 for pair plus. UP over a spot charges the chip
+     * and places it there; UP anywhere snaps the button back to its tray position.
      */
     public void createChipButtonClasses(){
     	chipBtnc.setOnTouchListener(new View.OnTouchListener() {
@@ -297,6 +297,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             public boolean onTouch(View v, MotionEvent e) {
             	if(canBet){
             		if (e.getAction() == MotionEvent.ACTION_UP) {
+            			if(curHover!=0){//Only a chip dropped on a bet spot is bet
             				if(checkBalance(100)){
             					chipCount = chipCount-100;
             					chipText.setText("$"+chipCount);
@@ -310,6 +311,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
         		    		  }else{
         		    			  warnChipBalance();
         		    		   }
+            			}
             				
             			chipMove = new RelativeLayout.LayoutParams(
           	        		    RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -372,6 +374,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             public boolean onTouch(View v, MotionEvent e) {
             	if(canBet){
             		if (e.getAction() == MotionEvent.ACTION_UP) {
+            			if(curHover!=0){
             			if(checkBalance(25)){
         					chipCount = chipCount-25;
         					chipText.setText("$"+chipCount);
@@ -385,6 +388,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
     		    		  }else{
     		    			  warnChipBalance();
     		    		   }
+            			}
             			chipMove = new RelativeLayout.LayoutParams(
           	        		    RelativeLayout.LayoutParams.WRAP_CONTENT,
           	        		    RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -410,6 +414,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             		);
                 	chipMove.setMargins(X-70, Y-22, 0, 0);
                 	chipBtn2.setLayoutParams(chipMove);
+                	curHover = 0;
                 	
                 	if(X>=(160*pixelDens)&&X<=(250*pixelDens)){//get the screen pixel density change to fit your own position that you want the triple bet to go to
                 		if(Y>=(120*pixelDens)&&Y<=(210*pixelDens)){// screen selection changes too
@@ -445,6 +450,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             public boolean onTouch(View v, MotionEvent e) {
             	if(canBet){
             		if (e.getAction() == MotionEvent.ACTION_UP) {
+            			if(curHover!=0){
             			if(checkBalance(5)){
         					chipCount = chipCount-5;
         					chipText.setText("$"+chipCount);
@@ -458,6 +464,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
     		    		  }else{
     		    			  warnChipBalance();
     		    		   }
+            			}
             			
             			chipMove = new RelativeLayout.LayoutParams(
           	        		    RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -485,6 +492,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             		);
                 	chipMove.setMargins(X-70, Y-22, 0, 0);
                 	chipBtn3.setLayoutParams(chipMove);
+                	curHover = 0;
                 	
                 	
                 	if(X>=(160*pixelDens)&&X<=(250*pixelDens)){//get the screen pixel density change to fit your own position that you want the triple bet to go to

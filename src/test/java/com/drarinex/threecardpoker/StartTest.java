@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +20,12 @@ public class StartTest extends Table {
 
 	@Test
 	public void balanceAndSoundComeFromThePreferences() {
-		assertEquals("$2000", ((TextView) start().findViewById(R.id.chipText)).getText().toString());
+		assertEquals("$2000", text(start(), R.id.chipText));
 
 		PreferenceManager.getDefaultSharedPreferences(app()).edit()
 				.putInt("curChip", -50).putBoolean("savedSound", false).commit();
 		TestGraphics game = start();
-		assertEquals("$0", ((TextView) game.findViewById(R.id.chipText)).getText().toString());
+		assertEquals("$0", text(game, R.id.chipText));
 		assertEquals(R.drawable.soundoff, shadowOf(((ImageButton) game.findViewById(R.id.soundBtn))
 				.getDrawable()).getCreatedFromResId());
 	}

@@ -1,0 +1,89 @@
+package com.drarinex.threecardpoker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BettingTest extends Table {
+
+	static int chips(TestGraphics game, int holder) {
+		return ((ViewGroup) game.findViewById(holder)).getChildCount();
+	}
+
+	@Test
+	public void chipsDroppedOnTheSpotsAreBetAndOthersCostNothing() {
+		TestGraphics game = start();
+		drop(game, R.id.chip100, ANTE);
+		assertEquals("$1900", text(game, R.id.chipText));
+		assertEquals("$100", text(game, R.id.betText));
+		assertEquals(1, chips(game, R.id.betHolder));
+		drop(game, R.id.chip25, PAIR);
+		assertEquals("$1875", text(game, R.id.chipText));
+		assertEquals("$25", text(game, R.id.pairText));
+		assertEquals(1, chips(game, R.id.pairBetHolder));
+
+		drop(game, R.id.chip100, OFF);
+		drop(game, R.id.chip25, ANTE, OFF);
+		drop(game, R.id.chip5, PAIR, OFF);
+		drop(game, R.id.chipcustom, ANTE, OFF);
+		assertEquals("$1875", text(game, R.id.chipText));
+		assertEquals(1, chips(game, R.id.betHolder));
+		assertEquals(1, chips(game, R.id.pairBetHolder));
+	}
+
+	static Dialog custom(TestGraphics game, String amount) {
+		drop(game, R.id.chipcustom, ANTE);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.edittext)).setText(amount);
+		return dialog;
+	}
+
+	@Test
+	public void theCustomChipIsLaidAsHundredsTwentyFivesAndFives() {
+		TestGraphics game = start();
+		Dialog dialog = custom(game, "140");
+		dialog.findViewById(R.id.Button02).performClick();
+		assertFalse(dialog.isShowing());
+		assertEquals("$1860", text(game, R.id.chipText));
+		assertEquals("$140", text(game, R.id.betText));
+		ViewGroup stack = game.findViewById(R.id.betHolder);
+		int[] laid = { R.drawable.s100, R.drawable.s25, R.drawable.s5, R.drawable.s5, R.drawable.s5 };
+		assertEquals(laid.length, stack.getChildCount());
+		for (int i = 0; i < laid.length; i++) {
+			assertEquals(laid[i], shadowOf(((ImageView) stack.getChildAt(i)).getDrawable()).getCreatedFromResId());
+		}
+
+		dialog = custom(game, "");
+		dialog.findViewById(R.id.Button02).performClick();
+		assertFalse(dialog.isShowing());
+		dialog = custom(game, "25");
+		dialog.findViewById(R.id.Button01).performClick();
+		assertFalse(dialog.isShowing());
+		assertEquals("$1860", text(game, R.id.chipText));
+		assertEquals(5, chips(game, R.id.betHolder));
+	}
+
+	@Test
+	public void aBetOverTheBalanceIsRefused() {
+		PreferenceManager.getDefaultSharedPreferences(app()).edit().putInt("curChip", 20).commit();
+		TestGraphics game = start();
+		drop(game, R.id.chip25, ANTE);
+		assertEquals("You do not have enough chips.",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertEquals("$20", text(game, R.id.chipText));
+		assertEquals(0, chips(game, R.id.betHolder));
+	}
+}
