@@ -13,7 +13,6 @@ public class AdWhirlLayout extends RelativeLayout {
 		void adWhirlGeneric();
 	}
 
-	private AdWhirlInterface adWhirlInterface;
 	private int maxWidth;
 	private int maxHeight;
 
@@ -21,8 +20,8 @@ public class AdWhirlLayout extends RelativeLayout {
 		super(context, attrs);
 	}
 
+	/** No ad network sends events here, so the host is never called. */
 	public void setAdWhirlInterface(AdWhirlInterface adWhirlInterface) {
-		this.adWhirlInterface = adWhirlInterface;
 	}
 
 	public void setMaxWidth(int maxWidth) {
