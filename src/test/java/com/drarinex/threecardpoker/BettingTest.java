@@ -2,7 +2,6 @@ package com.drarinex.threecardpoker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.preference.PreferenceManager;
@@ -13,7 +12,6 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +61,7 @@ public class BettingTest extends Table {
 		int[] laid = { R.drawable.s100, R.drawable.s25, R.drawable.s5, R.drawable.s5, R.drawable.s5 };
 		assertEquals(laid.length, stack.getChildCount());
 		for (int i = 0; i < laid.length; i++) {
-			assertEquals(laid[i], shadowOf(((ImageView) stack.getChildAt(i)).getDrawable()).getCreatedFromResId());
+			assertEquals(laid[i], image(((ImageView) stack.getChildAt(i)).getDrawable()));
 		}
 
 		dialog = custom(game, "");
@@ -81,8 +79,7 @@ public class BettingTest extends Table {
 		PreferenceManager.getDefaultSharedPreferences(app()).edit().putInt("curChip", 20).commit();
 		TestGraphics game = start();
 		drop(game, R.id.chip25, ANTE);
-		assertEquals("You do not have enough chips.",
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertEquals("You do not have enough chips.", alert().getTitle().toString());
 		assertEquals("$20", text(game, R.id.chipText));
 		assertEquals(0, chips(game, R.id.betHolder));
 	}

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
@@ -31,14 +30,6 @@ public class RoundTest extends Table {
 	static void press(TestGraphics game, int button, int seconds) {
 		game.findViewById(button).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-	}
-
-	static ShadowAlertDialog alert() {
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-	}
-
-	static int image(Drawable drawable) {
-		return shadowOf(drawable).getCreatedFromResId();
 	}
 
 	/** Starts the table at $2000, bets 100 on the ante and 25 on pair plus, and deals. */

@@ -26,8 +26,7 @@ public class StartTest extends Table {
 				.putInt("curChip", -50).putBoolean("savedSound", false).commit();
 		TestGraphics game = start();
 		assertEquals("$0", text(game, R.id.chipText));
-		assertEquals(R.drawable.soundoff, shadowOf(((ImageButton) game.findViewById(R.id.soundBtn))
-				.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.soundoff, image(((ImageButton) game.findViewById(R.id.soundBtn)).getDrawable()));
 	}
 
 	@Test

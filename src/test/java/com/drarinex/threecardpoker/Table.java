@@ -1,13 +1,17 @@
 package com.drarinex.threecardpoker;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -32,6 +36,15 @@ public abstract class Table {
 
 	static String text(Activity game, int id) {
 		return ((TextView) game.findViewById(id)).getText().toString();
+	}
+
+	static ShadowAlertDialog alert() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	/** The resource a drawable was made from. */
+	static int image(Drawable drawable) {
+		return shadowOf(drawable).getCreatedFromResId();
 	}
 
 	/** Drags the chip through each point in turn and lets go at the last. */
