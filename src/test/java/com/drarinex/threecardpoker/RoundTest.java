@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.time.Duration;
@@ -22,10 +19,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoundTest extends Table {
-
-	static SharedPreferences prefs() {
-		return PreferenceManager.getDefaultSharedPreferences(app());
-	}
 
 	static void press(TestGraphics game, int button, int seconds) {
 		game.findViewById(button).performClick();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.widget.ImageButton;
 
 import org.junit.Test;
@@ -22,7 +21,7 @@ public class StartTest extends Table {
 	public void balanceAndSoundComeFromThePreferences() {
 		assertEquals("$2000", text(start(), R.id.chipText));
 
-		PreferenceManager.getDefaultSharedPreferences(app()).edit()
+		prefs().edit()
 				.putInt("curChip", -50).putBoolean("savedSound", false).commit();
 		TestGraphics game = start();
 		assertEquals("$0", text(game, R.id.chipText));

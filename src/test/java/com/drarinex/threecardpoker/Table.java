@@ -3,8 +3,9 @@ package com.drarinex.threecardpoker;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
@@ -26,8 +27,8 @@ public abstract class Table {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 	}
 
-	static Application app() {
-		return RuntimeEnvironment.getApplication();
+	static SharedPreferences prefs() {
+		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 	}
 
 	static TestGraphics start() {
