@@ -682,14 +682,17 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             	TextView debugText = (TextView)findViewById(R.id.debugText);
             	debugText.setText("");
             	// Saves the balance before dealing. Stakes are already taken out at this point,
-            	// except on a rebet, where they are taken just below.
+            	// except on a rebet, where they are taken just below and the balance saved again.
             	writeChips();
-            	if(isRebet){
+            	if(isRebet&&!checkBalance(curBet+pairBet)){
+            		warnChipBalance();
+            	}else if(isRebet){
             		// In rebet state, curBet and pairBet still hold the last round's stakes, which
             		// were settled in compareHands or lost on fold. They are charged again here
             		// for the new round.
             		chipCount = (chipCount-curBet-pairBet);
             		chipText.setText("$"+chipCount);
+            		writeChips();
             		curBet = 0;
             		pairBet = 0;
             		clearChipWin();

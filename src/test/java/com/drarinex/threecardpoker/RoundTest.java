@@ -125,6 +125,18 @@ public class RoundTest extends Table {
 		assertEquals("$25", text(game, R.id.pairText));
 		assertEquals(3, game.cardHolder.getChildCount());
 		assertEquals(3, game.dealCardHolder.getChildCount());
+		assertEquals(1750, prefs().getInt("curChip", 0));
+
+		prefs().edit().putInt("curChip", 150).commit();
+		game = start();
+		drop(game, R.id.chip100, ANTE);
+		drop(game, R.id.chip25, PAIR);
+		press(game, R.id.dealbtn, 4);
+		press(game, R.id.foldbtn, 2);
+		press(game, R.id.dealbtn, 4);
+		assertEquals("You do not have enough chips.", alert().getTitle().toString());
+		assertEquals("$25", text(game, R.id.chipText));
+		assertEquals(0, game.cardHolder.getChildCount());
 	}
 
 	@Test
