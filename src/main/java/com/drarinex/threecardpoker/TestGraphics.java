@@ -118,6 +118,14 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
        betList = new ArrayList<Integer>();
        pairList = new ArrayList<Integer>();
     }
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	// Deal and payout steps still posted play a sound only while isSound is set.
+    	isSound = false;
+    	chipsound.release();
+    	dealsound.release();
+    }
     /**
      * True when bet does not exceed the balance, so a bet of exactly chipCount is allowed and
      * leaves 0.
