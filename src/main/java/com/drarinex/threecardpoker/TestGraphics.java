@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.text.InputFilter;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -172,6 +173,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             		        final EditText edittext = new EditText(myApp);
             		        final EditText editbox = (EditText) dialog.findViewById(R.id.edittext);
             		        editbox.setInputType(2);
+            		        editbox.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});//nine digits always fit an int
             		        dialog.getWindow().setSoftInputMode(
             		        WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             		        
