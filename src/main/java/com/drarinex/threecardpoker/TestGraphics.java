@@ -193,7 +193,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
                 	              final EditText editbox = (EditText) dialog.findViewById(R.id.edittext);
                 	            	  // Empty input closes the dialog without betting.
                 	            	  if(editbox.getText().toString().length()>0){
-                	            		  int bet = Integer.parseInt(editbox.getText().toString());
+                	            		  int bet = Integer.parseInt(editbox.getText().toString())/5*5;//only whole 5 chips are taken
                   		    		   if(checkBalance(bet)){
                   		    			   chipCount = chipCount-bet;
                   		    			   chipText.setText("$"+chipCount);
