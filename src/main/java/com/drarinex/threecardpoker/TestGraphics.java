@@ -1314,9 +1314,9 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
     	}
     	chipText.setText("$"+chipCount);
     	int diff = start-chipCount;
-    	// diff below zero means the balance rose. The message then shows the profit held in win.
+    	// diff below zero means the balance rose. The message then shows that rise.
     	if(diff<0){
-    		debugText.setText("You won $"+Math.abs(win));
+    		debugText.setText("You won $"+Math.abs(diff));
     	}else if(diff>0){
     		debugText.setText("You lost $"+Math.abs(diff));
     	}else{
