@@ -25,9 +25,9 @@ public class RoundTest extends Table {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
 
-	/** Starts the table at $2000, bets 100 on the ante and 25 on pair plus, and deals. */
-	static TestGraphics dealt() {
-		prefs().edit().clear().commit();
+	/** Starts the table at this balance, bets 100 on the ante and 25 on pair plus, and deals. */
+	static TestGraphics dealt(int balance) {
+		prefs().edit().clear().putInt("curChip", balance).commit();
 		TestGraphics game = start();
 		drop(game, R.id.chip100, ANTE);
 		drop(game, R.id.chip25, PAIR);
@@ -53,7 +53,7 @@ public class RoundTest extends Table {
 		assertEquals("No Chips Bet", alert().getTitle().toString());
 		assertEquals(0, game.cardHolder.getChildCount());
 
-		game = dealt();
+		game = dealt(2000);
 		for (int i = 0; i < 3; i++) {
 			assertEquals(game.getCardImage(game.myDeck.cardPic[i]),
 					image(((ImageView) game.cardHolder.getChildAt(i)).getDrawable()));
@@ -69,19 +69,19 @@ public class RoundTest extends Table {
 	@Test
 	public void raiseSettlesTheHand() {
 		// A straight beats the dealer's queen: ante and raise 1:1, ante bonus 1, pair plus 6.
-		TestGraphics game = dealt();
+		TestGraphics game = dealt(2000);
 		raise(game, 42, 53, 61, 121, 82, 33);
 		assertEquals("You won $450", text(game, R.id.debugText));
 		assertEquals("$2450", text(game, R.id.chipText));
 		assertEquals(2450, prefs().getInt("curChip", 0));
 
-		game = dealt();
+		game = dealt(2000);
 		raise(game, 131, 92, 43, 51, 52, 23);
 		assertEquals("You lost $225", text(game, R.id.debugText));
 		assertEquals(1775, prefs().getInt("curChip", 0));
 
 		// A dealer with jack high does not qualify: the ante pays 1:1 and the raise comes back.
-		game = dealt();
+		game = dealt(2000);
 		raise(game, 91, 92, 43, 111, 82, 33);
 		assertEquals("You won $125", text(game, R.id.debugText));
 		assertEquals(2125, prefs().getInt("curChip", 0));
@@ -96,7 +96,7 @@ public class RoundTest extends Table {
 	}
 
 	static TestGraphics folded() {
-		TestGraphics game = dealt();
+		TestGraphics game = dealt(2000);
 		game.findViewById(R.id.foldbtn).performClick();
 		int[] dealer = game.myDeck.returnDealerCardsPic();
 		for (int i = 0; i < 3; i++) {
@@ -127,11 +127,7 @@ public class RoundTest extends Table {
 		assertEquals(3, game.dealCardHolder.getChildCount());
 		assertEquals(1750, prefs().getInt("curChip", 0));
 
-		prefs().edit().putInt("curChip", 150).commit();
-		game = start();
-		drop(game, R.id.chip100, ANTE);
-		drop(game, R.id.chip25, PAIR);
-		press(game, R.id.dealbtn, 4);
+		game = dealt(150);
 		press(game, R.id.foldbtn, 2);
 		press(game, R.id.dealbtn, 4);
 		assertEquals("You do not have enough chips.", alert().getTitle().toString());
