@@ -170,7 +170,6 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             		        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             		        dialog.setContentView(R.layout.chipinput);
             		        dialog.setCancelable(true);
-            		        final EditText edittext = new EditText(myApp);
             		        final EditText editbox = (EditText) dialog.findViewById(R.id.edittext);
             		        editbox.setInputType(2);
             		        editbox.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});//nine digits always fit an int
@@ -189,8 +188,6 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
                 	        btnOk.setOnClickListener(new View.OnClickListener() {
                 	              @Override
                 	              public void onClick(View v) {
-                	              EditText edittext = new EditText(myApp);
-                	              final EditText editbox = (EditText) dialog.findViewById(R.id.edittext);
                 	            	  // Empty input closes the dialog without betting.
                 	            	  if(editbox.getText().toString().length()>0){
                 	            		  int bet = Integer.parseInt(editbox.getText().toString())/5*5;//only whole 5 chips are taken
@@ -774,8 +771,6 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             		hideActionClear();
             		for(int j=0;j<dealCardHolder.getChildCount();j++){
         				ImageView i = (ImageView)dealCardHolder.getChildAt(j);
-        				int[] loc = new int[2];
-        				i.getLocationOnScreen(loc);
         				// x positions 94, 124 and 154 dp are the left, middle and right card slots
         				// used by dealCards.
         				int fromX = 124;
@@ -1042,8 +1037,6 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
     	int[] cardPics = myDeck.returnDealerCardsPic();
 		for(int j=0;j<dealCardHolder.getChildCount();j++){
 			ImageView i = (ImageView)dealCardHolder.getChildAt(j);
-			int[] loc = new int[2];
-			i.getLocationOnScreen(loc);
 			i.setImageResource(getCardImage(cardPics[j]));
 			int fromX = 124;
 			if(j==0){
