@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -171,7 +172,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             		        dialog.setContentView(R.layout.chipinput);
             		        dialog.setCancelable(true);
             		        final EditText editbox = (EditText) dialog.findViewById(R.id.edittext);
-            		        editbox.setInputType(2);
+            		        editbox.setInputType(InputType.TYPE_CLASS_NUMBER);
             		        editbox.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});//nine digits always fit an int
             		        dialog.getWindow().setSoftInputMode(
             		        WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
