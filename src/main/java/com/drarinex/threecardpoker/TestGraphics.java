@@ -1645,8 +1645,8 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
 	    float diHeight = 52; 
 	    float density = getResources().getDisplayMetrics().density; 
 	    // The banner limit is 320x52 dp converted to pixels, e.g. 480x78 at density 1.5.
-	    int maxWidth = (int)(diWidth*(float)density);
-	    int maxHeight = (int)(diHeight*(float)density);
+	    int maxWidth = (int)(diWidth*density);
+	    int maxHeight = (int)(diHeight*density);
 	    
 	    // Global Setup
 	    adWhirlLayout.setAdWhirlInterface(this);
