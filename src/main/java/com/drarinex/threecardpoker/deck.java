@@ -54,15 +54,14 @@ public class deck
 		{
 			// Cards 1-13 are suit 1, 14-26 suit 2, and so on. Rank 1 is the ace, valued 14. For
 			// example i=27 gives 27%13=1, an ace of suit 3; i=26 gives 0, mapped to 13 of suit 2.
-			int tempi = i;
 			int curcard;//holds rank 1-13
-			if (tempi<14)
+			if (i<14)
 			{
-				curcard=tempi;
+				curcard=i;
 			}
 			else
 			{
-				curcard = tempi % 13;
+				curcard = i % 13;
 				if (curcard == 0)
 					curcard = 13;
 			}
@@ -70,11 +69,11 @@ public class deck
 			int suit;
 			int cardvalue;  
 			//Generate Suit
-			if (tempi<= 13)
+			if (i<= 13)
 				suit = 1;
-			else if (tempi<= 26)
+			else if (i<= 26)
 				suit = 2;
-			else if (tempi<= 39)
+			else if (i<= 39)
 				suit = 3;
 			else
 				suit = 4;
