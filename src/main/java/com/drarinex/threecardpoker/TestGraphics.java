@@ -41,8 +41,8 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
 
 	deck myDeck;
 	Context myApp = this;
-	ImageButton dealBtn,raiseBtn,foldBtn,clearBtn,chipBtnc,cashierBtn,helpBtn,
-				chipBtn1,chipBtn2,chipBtn3,soundBtn;
+	ImageButton dealBtn,raiseBtn,foldBtn,clearBtn,chipBtnCustom,cashierBtn,helpBtn,
+				chipBtn100,chipBtn25,chipBtn5,soundBtn;
 	ImageView tripOver,pairOver;
 	int curCardDeal,chipCount,curHover,curTopPad=0,curTopPadPair=0,curBet=0,pairBet=0;
 	RelativeLayout.LayoutParams cardStartlp,chipMove;
@@ -90,10 +90,10 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
         betWin = (RelativeLayout)findViewById(R.id.betWin);
         btnDealHide = (RelativeLayout)findViewById(R.id.btndealhide);
         btnActionHide = (RelativeLayout)findViewById(R.id.btnactionhide);
-        chipBtnc = (ImageButton)findViewById(R.id.chipcustom);
-        chipBtn3 = (ImageButton)findViewById(R.id.chip5);
-        chipBtn2 = (ImageButton)findViewById(R.id.chip25);
-        chipBtn1 = (ImageButton)findViewById(R.id.chip100);
+        chipBtnCustom = (ImageButton)findViewById(R.id.chipcustom);
+        chipBtn5 = (ImageButton)findViewById(R.id.chip5);
+        chipBtn25 = (ImageButton)findViewById(R.id.chip25);
+        chipBtn100 = (ImageButton)findViewById(R.id.chip100);
         tripOver = (ImageView)findViewById(R.id.tripOver);
         cashierBtn = (ImageButton)findViewById(R.id.cashierBtn);
         soundBtn = (ImageButton)findViewById(R.id.soundBtn);
@@ -159,7 +159,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
      * and places it there; UP anywhere snaps the button back to its tray position.
      */
     public void createChipButtonClasses(){
-    	chipBtnc.setOnTouchListener(new View.OnTouchListener() {
+    	chipBtnCustom.setOnTouchListener(new View.OnTouchListener() {
 
             public boolean onTouch(View v, MotionEvent e) {
             	if(canBet){
@@ -242,7 +242,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
                   	// Tray position of the custom chip. The 5, 25 and 100 chips sit at y 110, 160
                   	// and 210 dp.
                   	chipMove.setMargins((int)(257*pixelDens), (int)(60*pixelDens), 0, 0);
-                  chipBtnc.setLayoutParams(chipMove);
+                  chipBtnCustom.setLayoutParams(chipMove);
                   tripOver.setAlpha(0);
                  pairOver.setAlpha(0);
             	}
@@ -266,7 +266,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
         		);
                 	// Raw screen pixels, offset so the chip sits up and to the left of the finger.
                 	chipMove.setMargins(X-70, Y-22, 0, 0);
-                	chipBtnc.setLayoutParams(chipMove);
+                	chipBtnCustom.setLayoutParams(chipMove);
                 	curHover = 0;
                 	// Ante spot: 160 to 250 dp across, 120 to 210 dp down.
                 	if(X>=(160*pixelDens)&&X<=(250*pixelDens)){//get the screen pixel density change to fit your own position that you want the triple bet to go to
@@ -300,7 +300,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             }
 
         });
-    	chipBtn1.setOnTouchListener(new View.OnTouchListener() {
+    	chipBtn100.setOnTouchListener(new View.OnTouchListener() {
 
             public boolean onTouch(View v, MotionEvent e) {
             	if(canBet){
@@ -326,7 +326,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
           	        		    RelativeLayout.LayoutParams.WRAP_CONTENT
           	        		);
                 	chipMove.setMargins((int)(257*pixelDens), (int)(210*pixelDens), 0, 0);
-                	chipBtn1.setLayoutParams(chipMove);
+                	chipBtn100.setLayoutParams(chipMove);
                 	tripOver.setAlpha(0);
                    pairOver.setAlpha(0);
                    curHover = 0;
@@ -347,7 +347,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
                 		    RelativeLayout.LayoutParams.WRAP_CONTENT
                 		);
                     	chipMove.setMargins(X-70, Y-22, 0, 0);
-                    	chipBtn1.setLayoutParams(chipMove);
+                    	chipBtn100.setLayoutParams(chipMove);
                     	curHover = 0;
                     	if(X>=(160*pixelDens)&&X<=(250*pixelDens)){//get the screen pixel density change to fit your own position that you want the triple bet to go to
                     		if(Y>=(120*pixelDens)&&Y<=(210*pixelDens)){// screen selection changes too
@@ -377,7 +377,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
                 return false;
             }
         });
-    	chipBtn2.setOnTouchListener(new View.OnTouchListener() {
+    	chipBtn25.setOnTouchListener(new View.OnTouchListener() {
 
             public boolean onTouch(View v, MotionEvent e) {
             	if(canBet){
@@ -402,7 +402,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
           	        		    RelativeLayout.LayoutParams.WRAP_CONTENT
           	        		);
                 	chipMove.setMargins((int)(257*pixelDens), (int)(160*pixelDens), 0, 0);
-                	chipBtn2.setLayoutParams(chipMove);
+                	chipBtn25.setLayoutParams(chipMove);
                 	tripOver.setAlpha(0);
                    pairOver.setAlpha(0);
                    curHover = 0;
@@ -421,7 +421,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             		    RelativeLayout.LayoutParams.WRAP_CONTENT
             		);
                 	chipMove.setMargins(X-70, Y-22, 0, 0);
-                	chipBtn2.setLayoutParams(chipMove);
+                	chipBtn25.setLayoutParams(chipMove);
                 	curHover = 0;
                 	
                 	if(X>=(160*pixelDens)&&X<=(250*pixelDens)){//get the screen pixel density change to fit your own position that you want the triple bet to go to
@@ -453,7 +453,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             }
 
         });
-    	chipBtn3.setOnTouchListener(new View.OnTouchListener() {
+    	chipBtn5.setOnTouchListener(new View.OnTouchListener() {
 
             public boolean onTouch(View v, MotionEvent e) {
             	if(canBet){
@@ -479,7 +479,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
           	        		    RelativeLayout.LayoutParams.WRAP_CONTENT
           	        		);
                 	chipMove.setMargins((int)(257*pixelDens), (int)(110*pixelDens), 0, 0);
-                	chipBtn3.setLayoutParams(chipMove);
+                	chipBtn5.setLayoutParams(chipMove);
                 	tripOver.setAlpha(0);
                    pairOver.setAlpha(0);
                    curHover = 0;
@@ -499,7 +499,7 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
             		    RelativeLayout.LayoutParams.WRAP_CONTENT
             		);
                 	chipMove.setMargins(X-70, Y-22, 0, 0);
-                	chipBtn3.setLayoutParams(chipMove);
+                	chipBtn5.setLayoutParams(chipMove);
                 	curHover = 0;
                 	
                 	
