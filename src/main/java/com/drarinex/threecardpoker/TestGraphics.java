@@ -195,7 +195,6 @@ public class TestGraphics extends Activity implements AdWhirlLayout.AdWhirlInter
                   		    		   if(checkBalance(bet)){
                   		    			   chipCount = chipCount-bet;
                   		    			   chipText.setText("$"+chipCount);
-                  		    			   // split the amount into 100, 25 and 5 chips
                   		    			  int i;
                   		    			  // Splits the amount greedily into 100, 25 and 5 chips:
                   		    			  // 140 becomes 100, 25, 5, 5, 5.
